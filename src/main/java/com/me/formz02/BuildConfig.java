@@ -1,0 +1,5 @@
+package com.me.formz02;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
