@@ -128,12 +128,14 @@ public class Assets {
 		//font
 		FreeTypeFontGenerator gen= new FreeTypeFontGenerator(Gdx.files.internal("data/JOKERMAN.TTF"));
 		// The font size follows the screen height, e.g. 900 px high gives a 60 px font.
-		font= gen.generateFont(Gdx.graphics.getHeight()/15);
+		FreeTypeFontGenerator.FreeTypeFontParameter param= new FreeTypeFontGenerator.FreeTypeFontParameter();
+		param.size= Gdx.graphics.getHeight()/15;
+		font= gen.generateFont(param);
 		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		font.setColor(Color.valueOf("840a0c"));
 		// The flipped y scale matches the y-down camera the screens use; without it the text draws
 		// upside down.
-		font.setScale(1, -1);
+		font.getData().setScale(1, -1);
 		
 		//HighScore
 		highscore=Gdx.app.getPreferences("My HighScore");

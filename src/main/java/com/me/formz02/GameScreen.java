@@ -359,6 +359,10 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 	}
 
 	@Override
+	public void pinchStop() {
+	}
+
+	@Override
 	public void show() {
 		
 	}
