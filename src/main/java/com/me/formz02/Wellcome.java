@@ -49,8 +49,12 @@ public class Wellcome extends GestureDetector.GestureAdapter implements Screen {
 
 	@Override
 	public boolean tap(float x, float y, int count, int button) {
-		if(x>=l/3 && x<=l*2/3 && y>=h/3 && y<=h*2/3){
-			game.setScreen(new GameScreen(game, myRequestHandler));
+		if(x>=l/3 && x<=l*2/3 && y>=h/3){
+			if(y<=h*2/3){
+				game.setScreen(new GameScreen(game, myRequestHandler));
+			}else{
+				game.setScreen(new Tutorial(game));
+			}
 		}
 		return false;
 	}

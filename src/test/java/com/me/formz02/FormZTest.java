@@ -171,6 +171,18 @@ public class FormZTest {
 	}
 
 	@Test
+	public void tutorialShowsItsSevenPagesInOrderThenTheMenu() throws Exception {
+		run(() -> { game.setScreen(game.wellcome); tape(450, 400); });
+		Tutorial tuto = (Tutorial) game.getScreen();
+		for (int page = 0; page < 7; page++) {
+			assertEquals(page, tuto.page);
+			assertSame(tuto, game.getScreen());
+			run(() -> tape(100, 100));
+		}
+		assertSame(game.wellcome, game.getScreen());
+	}
+
+	@Test
 	public void poteauIsRecycledPastTheLeftEdgeAndSpeedsUpToACap() throws Exception {
 		partie();
 		run(() -> {
