@@ -1,23 +1,10 @@
 package com.me.formz02;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.input.GestureDetector;
-
 /**
  * The end of a run: the run's score and the best over Assets.score, then replay, the menu or
  * share.
  */
-public class Score extends GestureDetector.GestureAdapter implements Screen {
-
-	FormZ game;
-	OrthographicCamera camera;
-	SpriteBatch batch;
-	float h;
-	float l;
+public class Score extends Ecran {
 
 	int score;
 	int high;
@@ -25,30 +12,17 @@ public class Score extends GestureDetector.GestureAdapter implements Screen {
 	private IActivityRequestHandler myRequestHandler;
 
 	public Score(final FormZ gam, int score, int high, IActivityRequestHandler myRequestHandler) {
-		this.game=gam;
+		super(gam);
 		this.score=score;
 		this.high=high;
 		this.myRequestHandler=myRequestHandler;
-		camera = new OrthographicCamera();
-		camera.setToOrtho(true, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-		batch = new SpriteBatch();
-		h=Gdx.graphics.getHeight();
-		l=Gdx.graphics.getWidth();
 	}
 
 	@Override
-	public void render(float delta) {
-		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-
-		camera.update();
-		batch.setProjectionMatrix(camera.combined);
-
-		batch.begin();
+	void dessine() {
 		batch.draw(Assets.score, 0, 0, camera.viewportWidth, camera.viewportHeight);
 		Assets.font.draw(batch, "Score: "+score, l/3, h/4);
 		Assets.font.draw(batch, "Best: "+high, l/3, h/2);
-		batch.end();
 	}
 
 	@Override
@@ -69,7 +43,7 @@ public class Score extends GestureDetector.GestureAdapter implements Screen {
 
 	@Override
 	public void show() {
-		Gdx.input.setInputProcessor(new GestureDetector(this));
+		super.show();
 		if(myRequestHandler!=null){
 			myRequestHandler.showAds(true);
 		}
@@ -81,22 +55,5 @@ public class Score extends GestureDetector.GestureAdapter implements Screen {
 			myRequestHandler.showAds(false);
 		}
 		dispose();
-	}
-
-	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
-	}
-
-	@Override
-	public void dispose() {
-		batch.dispose();
 	}
 }
