@@ -131,6 +131,7 @@ public class Assets {
 		FreeTypeFontGenerator.FreeTypeFontParameter param= new FreeTypeFontGenerator.FreeTypeFontParameter();
 		param.size= Gdx.graphics.getHeight()/15;
 		font= gen.generateFont(param);
+		gen.dispose();
 		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		font.setColor(Color.valueOf("840a0c"));
 		// The flipped y scale matches the y-down camera the screens use; without it the text draws

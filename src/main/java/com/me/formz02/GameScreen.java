@@ -270,7 +270,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
 	@Override
 	public void dispose() {
-		
+		// Called from CollisionDetection inside render, while the batch is still drawing: it is freed
+		// once this frame is done.
+		Gdx.app.postRunnable(batch::dispose);
 	}
 
 	@Override
