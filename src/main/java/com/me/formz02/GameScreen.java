@@ -277,8 +277,6 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
 	@Override
 	public boolean touchDown(float x, float y, int pointer, int button) {
-		float xMin=l-l/6;
-		float xMax=l-l/18;
 		if(x >= xMin && x <= xMax){
 			// h-bas-m equals 3m, so the toggle band is y in [2m, 3m].
 			if(y >= m*2 && y <= h-bas-m){
@@ -287,7 +285,6 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 				}else{
 					formCourant=rectangle;
 				}
-				formCourant=formCourant;
 				Assets.changeSound.play();
 			}
 		}
@@ -297,8 +294,6 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 	@Override
 	public boolean tap(float x, float y, int count, int button) {
 
-		float xMin=l-l/6;
-		float xMax=l-l/18;
 		// Taps on the left half pick a lane by band. The bounds are inclusive, so a tap exactly at
 		// 2m or 3m matches two blocks and the later one wins.
 		if(x>=0 && x<=(l/2)){
