@@ -49,11 +49,11 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
 
 	
-	private float width01;
-	private float width02;
-	private float width03;
-	private float width04;
-	private float width05;
+	private float xDepart01;
+	private float xDepart02;
+	private float xDepart03;
+	private float xDepart04;
+	private float xDepart05;
 	
 	// formRectangle formcourant
 	FormRectangle formCourant;
@@ -129,26 +129,26 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 	private void load_Obstacle() {
 		// Start positions are staggered past the right edge, e.g. l=1800 gives 2000, ~2424, ~2814,
 		// ~3224, 3600.
-		width01=l+(l/9);
-		width02=l+(l/2.8846154f);
-		width03=l+(l/1.7751479f);
-		width04=l+(l/1.264045f);
-		width05=l*2f;
+		xDepart01=l+(l/9);
+		xDepart02=l+(l/2.8846154f);
+		xDepart03=l+(l/1.7751479f);
+		xDepart04=l+(l/1.264045f);
+		xDepart05=l*2f;
 		
 
-		poteau1= new Poteau(width01);
+		poteau1= new Poteau(xDepart01);
 		poteaux.add(poteau1);
 		
-		poteau2= new Poteau(width02);
+		poteau2= new Poteau(xDepart02);
 		poteaux.add(poteau2);
 		
-		poteau3= new Poteau(width03);
+		poteau3= new Poteau(xDepart03);
 		poteaux.add(poteau3);
 		
-		poteau4= new Poteau(width04);
+		poteau4= new Poteau(xDepart04);
 		poteaux.add(poteau4);
 		
-		poteau5=new Poteau(width05);
+		poteau5=new Poteau(xDepart05);
 		poteaux.add(poteau5);		
 	}
 
